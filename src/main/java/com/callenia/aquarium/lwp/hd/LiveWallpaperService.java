@@ -29,6 +29,7 @@ private AquariumScene fishScene;
 
 	public static boolean sceneEnabled = false;
 	public static boolean settingsChanged = false;
+	public static boolean orientationChanged = false;
 	public static boolean treesEnabled = false;
 	static boolean isTouchEnabled = false;
 	public static int screenWidth = 480;
@@ -203,12 +204,12 @@ private AquariumScene fishScene;
 
 	if (fishScene == null) {
 		fishScene = new AquariumScene(this, p());
-		mainScene.b(fishScene.getBackground());
+		mainScene.b(fishScene.getRoot());
 		mainScene.a(new org.andengine.b.b.d() {
 			@Override
 			public void a(float pSecondsElapsed) {
 				if (fishScene != null) {
-					fishScene.onUpdate(pSecondsElapsed);
+					fishScene.refreshOptions(pSecondsElapsed);
 				}
 			}
 			@Override
@@ -220,7 +221,7 @@ private AquariumScene fishScene;
 
 		mainScene.a(this);
 	} else {
-		fishScene.reload(this, p());
+		fishScene.loadBackground(this, p());
 	}
 
   }
@@ -273,7 +274,7 @@ private AquariumScene fishScene;
 
 	@Override
 	public synchronized void onDestroy() {
-		fishScene.release();
+		fishScene.releaseResources();
 		mainScene.w();
 		mainScene.v();
 		mainScene.t();

@@ -38,7 +38,7 @@ public class LiveWallpaperSettings extends FragmentActivity implements ActionBar
         pager = (ViewPager) findViewById(R.id.pager);
         actionBar = getActionBar();
 
-        pAdapter = new ScenePagerAdapter(getApplicationContext(), this.e());
+        pAdapter = new ScenePagerAdapter(getApplicationContext(), this.getSupportFragmentManager());
 
         pager.setAdapter(pAdapter);
 
@@ -51,18 +51,18 @@ public class LiveWallpaperSettings extends FragmentActivity implements ActionBar
                             .setTabListener(this));
         }
 
-        pager.setOnPageChangeListener(new ViewPager.e() {
+        pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int arg0) {
+            public void onPageSelected(int arg0) {
                 actionBar.setSelectedNavigationItem(arg0);
             }
 
             @Override
-            public void a(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int arg0, float arg1, int arg2) {
             }
 
             @Override
-            public void b(int arg0) {
+            public void onPageScrollStateChanged(int arg0) {
             }
 
         });

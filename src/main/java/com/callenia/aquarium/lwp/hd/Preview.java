@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Display;
 import android.view.View;
@@ -126,11 +127,11 @@ public class Preview extends Activity implements View.OnClickListener {
 		}
 		
 		if(v.getId() == R.id.ratebutton) {
-			
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 		}
 		
 		if(v.getId() == R.id.morebutton) {
-			
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExamplePublisher")));
 		}	
     }
 	

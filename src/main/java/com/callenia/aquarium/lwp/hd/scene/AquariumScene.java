@@ -308,7 +308,7 @@ public class AquariumScene extends org.andengine.c.a_2 {
 	 	// lightRays is passed to entities only in this method. c(lightRays) runs first in both
 	 	// branches, and b(lightRays) follows only when the setting is on. pSecondsElapsed is
 	 	// ignored.
-	 	if (SettingsStore.getInstance().isLightRaysEnabled()) {
+	 	if (SettingsStore.getInstance().isBirds()) {
 	  		entities.c(lightRays);
 	  		entities.b(lightRays);
 		} else {
@@ -316,7 +316,7 @@ public class AquariumScene extends org.andengine.c.a_2 {
 		}
 	 	// c(true) is passed only while bubbles are enabled. Otherwise the emitter keeps the false
 	 	// from construction or an earlier refresh.
-	 	if (SettingsStore.getInstance().isBubblesEnabled()) {
+	 	if (SettingsStore.getInstance().isGrass()) {
 	 		bubbleEmitter.c(true);
 		} else {
 		    bubbleEmitter.c(false);
@@ -339,24 +339,24 @@ public class AquariumScene extends org.andengine.c.a_2 {
   		org.andengine.opengl.c.a.a.b_2.a("gfx/");
 
 		// Matching is case-insensitive. If no name matches, backgroundFile keeps its last value,
-		// which is the empty string on the first call. A null from getBackground() throws
+		// which is the empty string on the first call. A null from getScene() throws
 		// NullPointerException here.
-		if (SettingsStore.getInstance().getBackground().equalsIgnoreCase("Background One")) {
+		if (SettingsStore.getInstance().getScene().equalsIgnoreCase("Background One")) {
 			backgroundFile = "1.jpg";
 		}
-		if (SettingsStore.getInstance().getBackground().equalsIgnoreCase("Background Two")) {
+		if (SettingsStore.getInstance().getScene().equalsIgnoreCase("Background Two")) {
 			backgroundFile = "2.jpg";
 		}
-		if (SettingsStore.getInstance().getBackground().equalsIgnoreCase("Background Three")) {
+		if (SettingsStore.getInstance().getScene().equalsIgnoreCase("Background Three")) {
 			backgroundFile = "3.jpg";
 		}
-		if (SettingsStore.getInstance().getBackground().equalsIgnoreCase("Background Four")) {
+		if (SettingsStore.getInstance().getScene().equalsIgnoreCase("Background Four")) {
 			backgroundFile = "4.jpg";
 		}
-		if (SettingsStore.getInstance().getBackground().equalsIgnoreCase("Background Five")) {
+		if (SettingsStore.getInstance().getScene().equalsIgnoreCase("Background Five")) {
 			backgroundFile = "5.jpg";
 		}
-		if (SettingsStore.getInstance().getBackground().equalsIgnoreCase("Background Six")) {
+		if (SettingsStore.getInstance().getScene().equalsIgnoreCase("Background Six")) {
 			backgroundFile = "6.jpg";
 		}
 

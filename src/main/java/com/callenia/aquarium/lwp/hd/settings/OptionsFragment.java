@@ -17,6 +17,9 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
+
 /**
  * Second settings page: three feature toggles saved together through SettingsStore.
  */
@@ -95,7 +98,7 @@ public class OptionsFragment extends Fragment implements View.OnClickListener
 		SettingsStore.getInstance().setSceneSound(soundBox.isChecked());
 		// Raised only after all three values are stored.
 		SettingsStore.settingsChanged = true;
-		b.a.a.a.a.a_2.a(c(), "Settings saved", b.a.a.a.a.e.a).a();
+		Crouton.makeText(getActivity(), "Settings saved", Style.CONFIRM).show();
 	}
 
 }

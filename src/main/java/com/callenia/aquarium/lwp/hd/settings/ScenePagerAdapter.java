@@ -3,12 +3,12 @@ package com.callenia.aquarium.lwp.hd.settings;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.h;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Gives the three settings pages in order: scene, options, share.
  */
-public class ScenePagerAdapter extends h
+public class ScenePagerAdapter extends FragmentPagerAdapter
 {
 	private Context context;	// Context of application
 	

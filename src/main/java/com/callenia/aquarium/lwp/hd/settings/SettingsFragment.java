@@ -18,6 +18,9 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
 
+import de.keyboardsurfer.android.widget.crouton.Crouton;
+import de.keyboardsurfer.android.widget.crouton.Style;
+
 /**
  * First settings page: picks the scene by radio button and saves it through SettingsStore.
  */
@@ -101,7 +104,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener
 		// Needs a checked radio button; its label text becomes the stored scene name.
 		selectedScene = (RadioButton) rootLayout.findViewById(selectedId);		
 		SettingsStore.getInstance().setScene(selectedScene.getText().toString());		
-		b.a.a.a.a.a_2.a(c(), "Settings saved", b.a.a.a.a.e.a).a();
+		Crouton.makeText(getActivity(), "Settings saved", Style.CONFIRM).show();
 	}
 
 }

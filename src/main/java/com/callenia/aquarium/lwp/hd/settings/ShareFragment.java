@@ -99,7 +99,7 @@ public class ShareFragment extends Fragment implements View.OnClickListener
 		Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 		// Shared as text/html, so the chooser lists apps that accept that type.
 		sharingIntent.setType("text/html");
-		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, a(R.string.app_name));
+		sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.app_name));
 		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Aquarium Livewallpaper on my phone from https://play.google.com/store/apps/details?id=com.callenia.aquarium.lwp.hd");
 		startActivity(Intent.createChooser(sharingIntent, "Share using"));
 	}
