@@ -42,12 +42,27 @@ public abstract class BaseModifier implements d {
 		finished = false;
 	}
 
-	protected void onStarted(org.andengine.c.b_2 pItem) {
-		started = true;
-		for (d.a_2 listener : new ArrayList<>(listeners)) {
-			listener.b(this, pItem);
+	@Override
+	public float onUpdate(float pSecondsElapsed, org.andengine.c.b_2 pItem) {
+		if (finished) {
+			return 0;
 		}
+		if (!started) {
+			started = true;
+			onStarted(pItem);
+			for (d.a_2 listener : new ArrayList<>(listeners)) {
+				listener.b(this, pItem);
+			}
+		}
+		return onManagedUpdate(pSecondsElapsed, pItem);
 	}
+
+	/** Runs before the listeners hear that the modifier started. */
+	protected void onStarted(org.andengine.c.b_2 pItem) {
+	}
+
+	/** Runs the started modifier; returns the seconds it used. */
+	protected abstract float onManagedUpdate(float pSecondsElapsed, org.andengine.c.b_2 pItem);
 
 	protected void onFinished(org.andengine.c.b_2 pItem) {
 		finished = true;

@@ -29,14 +29,12 @@ public abstract class b_2 extends BaseModifier {
 	protected abstract void a(float pSecondsElapsed, org.andengine.c.b_2 pItem);
 
 	@Override
-	public float onUpdate(float pSecondsElapsed, org.andengine.c.b_2 pItem) {
-		if (finished) {
-			return 0;
-		}
-		if (!started) {
-			a(pItem);
-			onStarted(pItem);
-		}
+	protected void onStarted(org.andengine.c.b_2 pItem) {
+		a(pItem);
+	}
+
+	@Override
+	protected float onManagedUpdate(float pSecondsElapsed, org.andengine.c.b_2 pItem) {
 		float used = Math.min(pSecondsElapsed, a - secondsElapsed);
 		secondsElapsed = used == a - secondsElapsed ? a : secondsElapsed + used;
 		a(used, pItem);

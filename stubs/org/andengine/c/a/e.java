@@ -20,13 +20,7 @@ public class e extends BaseModifier {
 	}
 
 	@Override
-	public float onUpdate(float pSecondsElapsed, org.andengine.c.b_2 pItem) {
-		if (finished) {
-			return 0;
-		}
-		if (!started) {
-			onStarted(pItem);
-		}
+	protected float onManagedUpdate(float pSecondsElapsed, org.andengine.c.b_2 pItem) {
 		float left = pSecondsElapsed;
 		while (left > 0 && !finished) {
 			left -= modifier.onUpdate(left, pItem);

@@ -24,13 +24,7 @@ public class g extends BaseModifier {
 	}
 
 	@Override
-	public float onUpdate(float pSecondsElapsed, org.andengine.c.b_2 pItem) {
-		if (finished) {
-			return 0;
-		}
-		if (!started) {
-			onStarted(pItem);
-		}
+	protected float onManagedUpdate(float pSecondsElapsed, org.andengine.c.b_2 pItem) {
 		float left = pSecondsElapsed;
 		while (!finished) {
 			left -= modifiers[index].onUpdate(left, pItem);
