@@ -35,8 +35,4 @@ public class c_2 {
 	public Context getContext() {
 		return context;
 	}
-
-	public String getEndedAppId() {
-		return endedAppId;
-	}
 }

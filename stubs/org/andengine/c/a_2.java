@@ -51,10 +51,6 @@ public class a_2 implements b_2 {
 		mVisible = pVisible;
 	}
 
-	public boolean isVisible() {
-		return mVisible;
-	}
-
 	/** Set z-index. */
 	public void a(int pZIndex) {
 		mZIndex = pZIndex;

@@ -10,10 +10,6 @@ public class a_2 {
 		this.source = source;
 	}
 
-	public String getSource() {
-		return source;
-	}
-
 	public void a(boolean pLooping) {
 		looping = pLooping;
 	}

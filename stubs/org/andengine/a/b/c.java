@@ -10,8 +10,4 @@ public class c {
 	void add(a_2 pMusic) {
 		musics.add(pMusic);
 	}
-
-	public List<a_2> getMusics() {
-		return musics;
-	}
 }

@@ -14,8 +14,4 @@ public class e {
 	public void unload(Object pTexture) {
 		loadedTextures.remove(pTexture);
 	}
-
-	public boolean isLoaded(Object pTexture) {
-		return loadedTextures.contains(pTexture);
-	}
 }
