@@ -190,7 +190,7 @@ private AquariumScene fishScene;
       waterMusic = org.andengine.a.b.b_2.a(this.z.l(), this, "water.mp3");
     }
     catch (Exception e) {
-    	
+    	Log.e("loadMusic", "water.mp3 not loaded", e);
     }
   }
 
@@ -296,8 +296,8 @@ private AquariumScene fishScene;
 	public boolean a(e touchedScene, org.andengine.input.a.a_2 touchEvent) {
 		Log.e("touched scene", "touched");
 		handleTap(touchEvent);
-		if (SettingsStore.getInstance().isSceneSound()
-				&& fishScene != null) {
+		if (touchEvent.e() == 0 && SettingsStore.getInstance().isSceneSound()
+				&& fishScene != null && waterMusic != null) {
 			if (waterMusic.h()) {
 				waterMusic.c();
 			} else {

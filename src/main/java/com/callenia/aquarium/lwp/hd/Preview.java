@@ -57,7 +57,7 @@ public class Preview extends Activity implements View.OnClickListener {
         httpClient = new AsyncHttpClient();
 
 		try {
-			httpClient.get("http://adserver.example/appt/appads/showad.php", new AsyncHttpResponseHandler() {
+			httpClient.get("https://adserver.example/appt/appads/showad.php", new AsyncHttpResponseHandler() {
 		        @Override
 		        public void onFailure(int arg0, Header[] arg1, byte[] arg2,
 		        		Throwable t) {

@@ -162,6 +162,10 @@ public class WallpaperTest {
 		assertTrue(LiveWallpaperService.waterMusic.h());
 		assertTrue(LiveWallpaperService.waterMusic.isLooping());
 		frames(1000);
+		for (int action : new int[] {2, 2, 1}) {
+			service.mainScene.onSceneTouchEvent(new org.andengine.input.a.a_2(240, 700, action));
+		}
+		assertTrue("a drag's move and up leave the sound on", LiveWallpaperService.waterMusic.h());
 		tap();
 		assertFalse(LiveWallpaperService.waterMusic.h());
 
@@ -169,6 +173,13 @@ public class WallpaperTest {
 		frames(1000);
 		tap();
 		assertFalse(LiveWallpaperService.waterMusic.h());
+	}
+
+	@Test
+	public void aTapWithoutALoadedWaterSoundStillReachesTheScene() {
+		LiveWallpaperService.waterMusic = null; // as left when water.mp3 fails to load
+		tap();
+		assertNull(LiveWallpaperService.waterMusic);
 	}
 
 	@Test

@@ -375,12 +375,15 @@ public class AquariumScene extends org.andengine.c.a_2 {
   	}
 
     /**
-     * Order: both atlases, then entities, then each fish, whose slot is then set to null. A second
+     * Order: all five atlases, then entities, then each fish, whose slot is then set to null. A second
      * call throws NullPointerException at fishes[0].w().
      */
     public void releaseResources() {
         backgroundAtlas.g();
         fishAtlas.g();
+        lightAtlas.g();
+        light2Atlas.g();
+        bubbleAtlas.g();
 
         entities.v();
 

@@ -1,5 +1,6 @@
 package com.callenia.aquarium.lwp.hd.settings;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -120,7 +121,14 @@ public class ShareFragment extends Fragment implements View.OnClickListener
 					// Opens a store search for the publisher's listings through the market:
 					// scheme.
 					rateIntent.setData(Uri.parse("market://search?q=pub:ExamplePublisher"));
-					startActivity(rateIntent);
+					try
+					{
+						startActivity(rateIntent);
+					}
+					catch (ActivityNotFoundException e)
+					{
+						e.printStackTrace();
+					}
 					break;
 				}
 			default:
