@@ -1,6 +1,7 @@
 package com.callenia.aquarium.lwp.hd;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -127,12 +128,21 @@ public class Preview extends Activity implements View.OnClickListener {
 		}
 		
 		if(v.getId() == R.id.ratebutton) {
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+			openStore("market://details?id=" + getPackageName());
 		}
 		
 		if(v.getId() == R.id.morebutton) {
-			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:ExamplePublisher")));
+			openStore("market://search?q=pub:ExamplePublisher");
 		}	
     }
+
+	// Without an app-store app for the market: scheme there is nothing to open.
+	private void openStore(String uri) {
+		try {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
+		} catch (ActivityNotFoundException e) {
+			e.printStackTrace();
+		}
+	}
 	
 }
