@@ -103,8 +103,8 @@ public class SettingsTest {
 		assertFalse(stored().getBoolean("BIRDS", true));
 		assertFalse(stored().getBoolean("GRASS", true));
 		assertTrue(stored().getBoolean("SCENESOUND", false));
-		assertFalse(SettingsStore.getInstance().isBirds());
-		assertFalse(SettingsStore.getInstance().isGrass());
+		assertFalse(SettingsStore.getInstance().isLightRaysEnabled());
+		assertFalse(SettingsStore.getInstance().isBubblesEnabled());
 		assertTrue(SettingsStore.getInstance().isSceneSound());
 		assertSavedWithNotice();
 	}

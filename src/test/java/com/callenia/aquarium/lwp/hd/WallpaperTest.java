@@ -113,14 +113,14 @@ public class WallpaperTest {
 
 	@Test
 	public void appliesTheOptionsEveryFrame() {
-		SettingsStore.getInstance().setBirds(false);
-		SettingsStore.getInstance().setGrass(false);
+		SettingsStore.getInstance().setLightRaysEnabled(false);
+		SettingsStore.getInstance().setBubblesEnabled(false);
 		frames(20);
 		assertTrue(children(LightRays.class).isEmpty());
 		assertFalse(bubbles().isParticlesSpawnEnabled());
 
-		SettingsStore.getInstance().setBirds(true);
-		SettingsStore.getInstance().setGrass(true);
+		SettingsStore.getInstance().setLightRaysEnabled(true);
+		SettingsStore.getInstance().setBubblesEnabled(true);
 		frames(20);
 		assertEquals(1, children(LightRays.class).size());
 		assertTrue(bubbles().isParticlesSpawnEnabled());

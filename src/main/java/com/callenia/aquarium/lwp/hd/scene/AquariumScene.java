@@ -308,7 +308,7 @@ public class AquariumScene extends org.andengine.c.a_2 {
 	 	// lightRays is passed to entities only in this method. c(lightRays) runs first in both
 	 	// branches, and b(lightRays) follows only when the setting is on. pSecondsElapsed is
 	 	// ignored.
-	 	if (SettingsStore.getInstance().isBirds()) {
+	 	if (SettingsStore.getInstance().isLightRaysEnabled()) {
 	  		entities.c(lightRays);
 	  		entities.b(lightRays);
 		} else {
@@ -316,7 +316,7 @@ public class AquariumScene extends org.andengine.c.a_2 {
 		}
 	 	// c(true) is passed only while bubbles are enabled. Otherwise the emitter keeps the false
 	 	// from construction or an earlier refresh.
-	 	if (SettingsStore.getInstance().isGrass()) {
+	 	if (SettingsStore.getInstance().isBubblesEnabled()) {
 	 		bubbleEmitter.c(true);
 		} else {
 		    bubbleEmitter.c(false);

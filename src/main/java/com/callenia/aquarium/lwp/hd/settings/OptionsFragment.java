@@ -25,7 +25,7 @@ import de.keyboardsurfer.android.widget.crouton.Style;
  */
 public class OptionsFragment extends Fragment implements View.OnClickListener
 {
-	private static CheckBox birdsBox, soundBox, grassBox;
+	private static CheckBox lightRaysBox, soundBox, bubblesBox;
 	private static Button saveButton;
 	WebView adWebView;
 	AsyncHttpClient httpClient;
@@ -47,11 +47,9 @@ public class OptionsFragment extends Fragment implements View.OnClickListener
 		}
 		LinearLayout rootLayout = (LinearLayout) inflater.inflate(R.layout.layout_two, container, false);
 		saveButton = (Button) rootLayout.findViewById(R.id.button1);
-		// Box names do not match their ids: birdsBox comes from lightrays and grassBox from
-		// bubbles.
-		birdsBox = (CheckBox) rootLayout.findViewById(R.id.lightrays);
+		lightRaysBox = (CheckBox) rootLayout.findViewById(R.id.lightrays);
 		soundBox = (CheckBox) rootLayout.findViewById(R.id.sound);
-		grassBox = (CheckBox) rootLayout.findViewById(R.id.bubbles);		
+		bubblesBox = (CheckBox) rootLayout.findViewById(R.id.bubbles);		
 		// Only the save button registers this listener.
 		saveButton.setOnClickListener(this);
 		// Loading Advertisement
@@ -93,8 +91,8 @@ public class OptionsFragment extends Fragment implements View.OnClickListener
 	public void onClick(View v)
 	{
 		// Each setter commits on its own, so one save means three separate synchronous writes.
-		SettingsStore.getInstance().setBirds(birdsBox.isChecked());
-		SettingsStore.getInstance().setGrass(grassBox.isChecked());		
+		SettingsStore.getInstance().setLightRaysEnabled(lightRaysBox.isChecked());
+		SettingsStore.getInstance().setBubblesEnabled(bubblesBox.isChecked());		
 		SettingsStore.getInstance().setSceneSound(soundBox.isChecked());
 		// Raised only after all three values are stored.
 		SettingsStore.settingsChanged = true;

@@ -14,19 +14,19 @@ public class SettingsStore
 	private static boolean sceneSound;
 		
 	private static boolean meteor;
-	private static boolean birds;
-	private static boolean grass;
+	private static boolean lightRays;
+	private static boolean bubbles;
 	private static boolean trees;
 	private static boolean autoScene;
 	private static boolean star;
 
 	/* Default values */
 	private static String defaultScene = "Background Three";
-	private static boolean defaultBirds = true;
+	private static boolean defaultLightRays = true;
 	private static boolean defaultSceneSound = true;	
 	private static boolean defaultMeteor = true;
 	private static boolean defaultStar = true;
-	private static boolean defaultGrass = true;
+	private static boolean defaultBubbles = true;
 	private static boolean defaultTrees = true;
 	private static boolean defaultAutoScene = true;
 	
@@ -44,8 +44,8 @@ public class SettingsStore
 	private static final String SCENE_KEY = "SCENE";
 	private static final String SCENE_SOUND_KEY = "SCENESOUND";	
 	private static final String METEOR_KEY = "METEOR";
-	private static final String BIRDS_KEY = "BIRDS";
-	private static final String GRASS_KEY = "GRASS";
+	private static final String LIGHT_RAYS_KEY = "BIRDS";
+	private static final String BUBBLES_KEY = "GRASS";
 	private static final String TREES_KEY = "TREES";
 	private static final String AUTOSCENE_KEY = "AUTOSCENE";
 	private static final String STAR_KEY = "STAR";	
@@ -79,8 +79,8 @@ public class SettingsStore
 			scene = prefs.getString(SCENE_KEY, defaultScene);
 			sceneSound = prefs.getBoolean(SCENE_SOUND_KEY, defaultSceneSound);			
 			meteor = prefs.getBoolean(METEOR_KEY, defaultMeteor);
-			birds = prefs.getBoolean(BIRDS_KEY, defaultBirds);
-			grass = prefs.getBoolean(GRASS_KEY, defaultGrass);
+			lightRays = prefs.getBoolean(LIGHT_RAYS_KEY, defaultLightRays);
+			bubbles = prefs.getBoolean(BUBBLES_KEY, defaultBubbles);
 			trees = prefs.getBoolean(TREES_KEY, defaultTrees);
 			autoScene = prefs.getBoolean(AUTOSCENE_KEY, defaultAutoScene);
 			star = prefs.getBoolean(STAR_KEY, defaultStar);			
@@ -97,14 +97,14 @@ public class SettingsStore
 		return sceneSound;
 	}
 
-	public boolean isBirds()
+	public boolean isLightRaysEnabled()
 	{
-		return birds;
+		return lightRays;
 	}
 
-	public boolean isGrass()
+	public boolean isBubblesEnabled()
 	{
-		return grass;
+		return bubbles;
 	}
 
 	/**
@@ -125,17 +125,17 @@ public class SettingsStore
 		editor.commit();
 	}
 
-	public void setBirds(Boolean boo)
+	public void setLightRaysEnabled(Boolean boo)
 	{
-		birds = boo;
-		editor.putBoolean(BIRDS_KEY, boo);
+		lightRays = boo;
+		editor.putBoolean(LIGHT_RAYS_KEY, boo);
 		editor.commit();
 	}
 
-	public void setGrass(Boolean boo)
+	public void setBubblesEnabled(Boolean boo)
 	{
-		grass = boo;
-		editor.putBoolean(GRASS_KEY, boo);
+		bubbles = boo;
+		editor.putBoolean(BUBBLES_KEY, boo);
 		editor.commit();
 	}
 }
