@@ -46,7 +46,7 @@ private AquariumScene fishScene;
 	org.andengine.c.a_2 scratchB = new org.andengine.c.a_2();
 
 	org.andengine.c.a_2 scratchC = new org.andengine.c.a_2();
-	org.andengine.b.c.b_2 scene;
+	org.andengine.b.c.b_2 engineOptions;
 
 	public float[] matrixValues = new float[6];
 	private boolean followCamera = true;
@@ -69,26 +69,26 @@ private AquariumScene fishScene;
 			orientation = 0;
 			isLandscape = false;
 			isReady = true;
-			scene = new org.andengine.b.c.b_2(true,
+			engineOptions = new org.andengine.b.c.b_2(true,
 					org.andengine.b.c.e.PORTRAIT_FIXED,
 					new org.andengine.b.c.a.b_2(),
 					camera);
-			scene.e().a(true);
-			scene.d().b(true);
-			scene.d().a(true);
-			return scene;
+			engineOptions.e().a(true);
+			engineOptions.d().b(true);
+			engineOptions.d().a(true);
+			return engineOptions;
 		} else {
 			orientation = 1;
 			isLandscape = true;
 			isReady = true;
-			scene = new org.andengine.b.c.b_2(true,
+			engineOptions = new org.andengine.b.c.b_2(true,
 					org.andengine.b.c.e.LANDSCAPE_FIXED,
 					new org.andengine.b.c.a.b_2(),
 					camera);
-			scene.e().a(true);
-			scene.d().b(true);
-			scene.d().a(true);
-			return scene;
+			engineOptions.e().a(true);
+			engineOptions.d().b(true);
+			engineOptions.d().a(true);
+			return engineOptions;
 		}
 	}
 
@@ -136,8 +136,8 @@ private AquariumScene fishScene;
 	}
 
     @Override
-	public org.andengine.b.a_2 a(org.andengine.b.c.b_2 pScene) {
-		return new org.andengine.b.b_2(pScene, MAX_FRAMES_PER_SECOND);
+	public org.andengine.b.a_2 a(org.andengine.b.c.b_2 pEngineOptions) {
+		return new org.andengine.b.b_2(pEngineOptions, MAX_FRAMES_PER_SECOND);
 	}
 
     @Override
@@ -215,8 +215,8 @@ private AquariumScene fishScene;
 			@Override
 			public void a() { }
 		});
-        for (int z = 0; z < 24; z++) {
-            mainScene.a((org.andengine.c.c.d) fishScene.fishes[z]);
+        for (int i = 0; i < 24; i++) {
+            mainScene.a(fishScene.fishes[i]);
         }
 
 		mainScene.a(this);

@@ -57,7 +57,7 @@ public class WaveShaderProgram extends g {
 		return instance;
 	}
 	
-	public void setTouch(org.andengine.b.a_2 evt, float pTouchX, float pTouchY)
+	public void setTouch(org.andengine.b.a_2 pEngine, float pTouchX, float pTouchY)
 	{
 		touchX = pTouchX;
 		touchY = pTouchY;
@@ -78,12 +78,12 @@ public class WaveShaderProgram extends g {
 	
 	// Binds the attribute locations and looks up the uniform locations
 	@Override
-	protected void a(org.andengine.opengl.util.c vp) throws org.andengine.opengl.b.a.c 
+	protected void a(org.andengine.opengl.util.c pGLState) throws org.andengine.opengl.b.a.c 
 	{
         GLES20.glBindAttribLocation(this.m, 0, "a_position");
         GLES20.glBindAttribLocation(this.m, 3, "a_textureCoordinates");
 		
-		super.a(vp);
+		super.a(pGLState);
 		
 		this.matrixLocation = this.a("u_modelViewProjectionMatrix");
 		this.textureLocation =  this.a("u_texture_0"); 
@@ -94,11 +94,11 @@ public class WaveShaderProgram extends g {
 	int counter=0;
 	
 	@Override
-	public void a(org.andengine.opengl.util.c  vp,   org.andengine.opengl.d.a.c pTexturedShape ) 
+	public void a(org.andengine.opengl.util.c pGLState, org.andengine.opengl.d.a.c pVertexBufferObjectAttributes) 
 	{
 			GLES20.glDisableVertexAttribArray(1);
-			super.a(vp,pTexturedShape);
-	    	GLES20.glUniformMatrix4fv(this.matrixLocation, 1, false, vp.p(), 0);
+			super.a(pGLState, pVertexBufferObjectAttributes);
+	    	GLES20.glUniformMatrix4fv(this.matrixLocation, 1, false, pGLState.p(), 0);
 			GLES20.glUniform1i(this.textureLocation, 0);
 			GLES20.glUniform1f(this.timeLocation, time);
 	}
@@ -110,9 +110,9 @@ public class WaveShaderProgram extends g {
 	
 	
 	@Override
-	public void b(org.andengine.opengl.util.c arg1) throws org.andengine.opengl.b.a.b_2 {
+	public void b(org.andengine.opengl.util.c pGLState) throws org.andengine.opengl.b.a.b_2 {
         GLES20.glEnableVertexAttribArray(1);
-		super.b(arg1);
+		super.b(pGLState);
 	}
 	
 }
