@@ -17,10 +17,10 @@ public class PathRotationModifier extends org.andengine.c.a.b_2
 
 	private boolean alignToPath=true;
 
-	public PathRotationModifier(float duration, Path path, org.andengine.d.h.a.e easeFunction, boolean flag)
+	public PathRotationModifier(float duration, Path path, org.andengine.d.h.a.e easeFunction, boolean alignToPath)
 	{
 		this(duration, path, null, easeFunction);
-		alignToPath=flag;
+		this.alignToPath=alignToPath;
 	}
 
 	public PathRotationModifier(float duration, Path path, org.andengine.c.a.d.a_2 listener, org.andengine.d.h.a.e easeFunction)
@@ -29,7 +29,7 @@ public class PathRotationModifier extends org.andengine.c.a.b_2
 		this.path=path;
 		this.easeFunction=easeFunction;
 		lastIndex=path.getControlPointCount() - 1;
-		segmentScale=1f / (((float)this.lastIndex));
+		segmentScale=1f / this.lastIndex;
 	}
 
 	@Override
@@ -62,7 +62,7 @@ public class PathRotationModifier extends org.andengine.c.a.b_2
 		float y3=this.path.ys[index];
 
 		// Cardinal spline through the four control points around the current segment
-		float t=(percentage - ((float)segment) * this.segmentScale) / this.segmentScale;
+		float t=(percentage - segment * this.segmentScale) / this.segmentScale;
 		float t2=t * t;
 		float t3=t2 * t;
 		float tensionFactor=(1f - this.path.tension) / 2f;
@@ -91,7 +91,7 @@ public class PathRotationModifier extends org.andengine.c.a.b_2
 		}
 		else
 		{
-			rotation=org.andengine.d.g.a_2.a(135f, 225f, org.andengine.d.g.a_2.a(angle + 6.2831855f) + 180f);
+			rotation=org.andengine.d.g.a_2.a(135f, 225f, org.andengine.d.g.a_2.a(angle + twoPi) + 180f);
 		}
 
 		entity.d(rotation);
@@ -107,7 +107,7 @@ public class PathRotationModifier extends org.andengine.c.a.b_2
 		public Path(int controlPointCount, float tension)
 		{
 			super();
-			if(controlPointCount < 4)
+			if(controlPointCount < CONTROLPOINT_COUNT_MINIMUM)
 			{
 				throw new IllegalArgumentException("A " + Path.class.getSimpleName() + " needs at least 4 control points.");
 			}
