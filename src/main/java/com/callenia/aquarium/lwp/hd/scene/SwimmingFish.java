@@ -11,8 +11,8 @@ import com.callenia.aquarium.lwp.hd.c.PathRotationModifier;
 import com.callenia.aquarium.lwp.hd.c.Vector2;
 
 /**
- * Fish sprite that keeps swimming a six-point path through startRange, reading direction once at
- * construction to decide flipping and reversal.
+ * Fish sprite that keeps swimming a six-point path through horizontalRange, reading direction once
+ * at construction to decide flipping and reversal.
  */
 public class SwimmingFish extends org.andengine.c.e.a_2
 {
@@ -44,22 +44,21 @@ public class SwimmingFish extends org.andengine.c.e.a_2
 		}
 	};
 
-	private Vector2 areaRange;
-	private Vector2 startRange;
-	private Vector2 endRange;
+	private Vector2 durationRange;
+	private Vector2 horizontalRange;
+	private Vector2 verticalRange;
 
-	public SwimmingFish(org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, Vector2 areaRange, Vector2 startRange, Vector2 endRange, float swojFactor, boolean movedown)
+	public SwimmingFish(org.andengine.opengl.c.c.b_2 pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager, Vector2 durationRange, Vector2 horizontalRange, Vector2 verticalRange, float bandFactor, boolean movedown)
 	{
-		// The fish starts at (startRange.x, endRange.x); endRange holds the vertical band, not an
-		// end point.
-		super(startRange.x, endRange.x, pTextureRegion, pVertexBufferObjectManager);
+		// The fish starts at (horizontalRange.x, verticalRange.x).
+		super(horizontalRange.x, verticalRange.x, pTextureRegion, pVertexBufferObjectManager);
 		
-		this.areaRange = areaRange;
-		this.startRange = startRange;
-		this.endRange = endRange;		
-		// Height of the band each swim stays in, e.g. endRange 100..300 with swojFactor 0.25 gives
-		// offset 50.
-		offset = (this.endRange.y - endRange.x) * swojFactor;
+		this.durationRange = durationRange;
+		this.horizontalRange = horizontalRange;
+		this.verticalRange = verticalRange;		
+		// Height of the band each swim stays in, e.g. verticalRange 100..300 with bandFactor 0.25
+		// gives offset 50.
+		offset = (this.verticalRange.y - verticalRange.x) * bandFactor;
 		
 		// Read once here; buildSwimPath relies on the same value for every later swim.
 		direction = org.andengine.d.g.a_2.a();		
@@ -92,20 +91,20 @@ public class SwimmingFish extends org.andengine.c.e.a_2
 		List<Float> ys = new ArrayList<Float>();
 		
 		// [0, 1, 2, 3, 4, 5]
-		float xRange = (startRange.y - startRange.x ) / 6;
+		float xRange = (horizontalRange.y - horizontalRange.x ) / 6;
 		float randBase = xRange / 5;
 
-		// Upper bound is endRange.y - offset so that directedYMax never passes endRange.y.
-		float directedYMin = org.andengine.d.g.a_2.b(endRange.x, endRange.y - offset);
+		// Upper bound is verticalRange.y - offset so that directedYMax never passes verticalRange.y.
+		float directedYMin = org.andengine.d.g.a_2.b(verticalRange.x, verticalRange.y - offset);
 		float directedYMax = directedYMin + offset;
 		// Three passes, two points each, giving six control points; each pair shares one y, so the
 		// fish swims level across two slots.
 		for (int i = 0; i < 6; i = i + 2)
 		{
-			xs.add((float) startRange.x + i * xRange + org.andengine.d.g.a_2.b(0f, randBase));
+			xs.add(horizontalRange.x + i * xRange + org.andengine.d.g.a_2.b(0f, randBase));
 			float y = org.andengine.d.g.a_2.b(directedYMin, directedYMax);	 				
 			ys.add(y);
-			xs.add((float) startRange.x + (i + 1) * xRange + org.andengine.d.g.a_2.b(0f, randBase));
+			xs.add(horizontalRange.x + (i + 1) * xRange + org.andengine.d.g.a_2.b(0f, randBase));
 			ys.add(y);
 		}
 		
@@ -120,13 +119,13 @@ public class SwimmingFish extends org.andengine.c.e.a_2
 
 		for (int i = 0; i < xs.size(); i++)
 		{
-			path.setControlPoint( i, (Float) xs.get(i), (Float) ys.get(i) );
+			path.setControlPoint( i, xs.get(i), ys.get(i) );
 		}
 
 		// Must agree with the constructor test direction > 0; zero counts as flipped.
 		boolean shouldFlip = direction >= 0;
 		
-		PathRotationModifier rotationModifier = new PathRotationModifier( org.andengine.d.g.a_2.b(areaRange.x, areaRange.y), path, org.andengine.d.h.a.d.a(), shouldFlip);
+		PathRotationModifier rotationModifier = new PathRotationModifier( org.andengine.d.g.a_2.b(durationRange.x, durationRange.y), path, org.andengine.d.h.a.d.a(), shouldFlip);
 		rotationModifier.a(true);
 		rotationModifier.a(listener);
 
