@@ -18,7 +18,7 @@ import org.apache.http.Header;
 
 public class StartActivity extends Activity implements View.OnClickListener {
 
-	TextView adTextView;
+	TextView previewTextView;
     WebView adWebView;
     AsyncHttpClient httpClient;
     int screenWidth;
@@ -46,13 +46,13 @@ public class StartActivity extends Activity implements View.OnClickListener {
         Display display = getWindowManager().getDefaultDisplay();  
         screenWidth = display.getWidth();
         screenHeight = display.getHeight();
-        adTextView = (TextView)findViewById(R.id.textView1);
+        previewTextView = (TextView)findViewById(R.id.textView1);
         adWebView = (WebView) findViewById(R.id.webView1);
         adWebView.getSettings().setJavaScriptEnabled(true);
         adWebView.getSettings().setLoadWithOverviewMode(true);
         adWebView.getSettings().setUseWideViewPort(true);
         adWebView.setBackgroundColor(0xFF000000);
-        adTextView.setOnClickListener(this);
+        previewTextView.setOnClickListener(this);
 
         //banner
         httpClient = new AsyncHttpClient();

@@ -1,7 +1,6 @@
 package com.callenia.aquarium.lwp.hd.c;
 
 import android.app.Activity;
-import android.content.Context;
 
 import com.iinmobi.adsdk.c_2;
 import com.ucweb.union.mediation.d_2;
@@ -81,7 +80,7 @@ public class AdManager
 	public void startSession(Activity activity)
 	{
 		c_2.a().a("YOUR_ADSDK_APP_ID");
-		c_2.a().a((Context) activity);
+		c_2.a().a(activity);
 	}
 
 	public void stopSession()

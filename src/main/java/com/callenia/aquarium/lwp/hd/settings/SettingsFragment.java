@@ -39,10 +39,10 @@ public class SettingsFragment extends Fragment implements View.OnClickListener
 
 	public static Fragment newInstance(Context c)
 	{
-		SettingsFragment one = new SettingsFragment();
+		SettingsFragment fragment = new SettingsFragment();
 		// Stored in a static field; it is not handed to the fragment instance itself.
 		context = c;
-		return one;
+		return fragment;
 	}
 
 	@Override
